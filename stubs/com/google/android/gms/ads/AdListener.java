@@ -1,0 +1,6 @@
+// Stand-in: AdMob, an ad service.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdLoaded() {}
+}
