@@ -78,7 +78,9 @@ public final class SelsaTec {
         }
     }
 
-    public static void loadLeaderBoard(String tag, int start, int count, String ids) { loadGlobalLeaderBoard(tag, start, count); }
+    public static void loadLeaderBoard(String tag, int start, int count, String ids) {
+        loadGlobalLeaderBoard(tag, start, count);
+    }
     public static void loadGlobalLeaderBoard(String tag, int start, int count) {
         if (scores.containsKey(tag)) {
             sdk.board.onLoadSuccess(tag, scores.get(tag).toString());
@@ -94,6 +96,8 @@ public final class SelsaTec {
     public static void rateUs() { activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(store()))); }
     private static String store() { return "market://details?id=" + activity.getPackageName(); }
     public static void moreGame() { activity.startActivity(new Intent(activity, MoreGameActivity.class)); }
-    public static void track(String category, String action, String label, int value) { Log.i("SelsaTec", category + action + label + value); }
+    public static void track(String category, String action, String label, int value) {
+        Log.i("SelsaTec", category + "/" + action + "/" + label + "/" + value);
+    }
     public static String getExtraData() { return "{}"; }
 }
