@@ -59,11 +59,12 @@ final class GameListAdapter extends BaseAdapter {
         String iconUrl = game.iconUrl;
         ImageView icon = holder.icon;
         Bitmap bitmap = loader.bitmapCache.get(iconUrl);
+        // Remember the requested image on the view, so that a pending load of another game's icon leaves it
+        icon.setTag(iconUrl);
         if (bitmap != null) {
             icon.setImageBitmap(bitmap);
         } else {
-            // Remember the requested image on the view and load it in the background
-            icon.setTag(iconUrl);
+            // Load it in the background
             icon.setImageDrawable(null);
             loader.executor.execute(new ImageLoadTask(loader, iconUrl, icon));
         }

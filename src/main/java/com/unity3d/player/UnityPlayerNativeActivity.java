@@ -50,7 +50,6 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 
     protected void onDestroy() {
         this.mUnityPlayer.quit();
-        admobInterstitial();
         super.onDestroy();
     }
 

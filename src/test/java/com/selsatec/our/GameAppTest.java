@@ -106,7 +106,7 @@ public class GameAppTest {
     }
 
     @Test
-    public void thePlayerGetsInputAndLifecycleAndTheInterstitialShowsAtStartAndDestroy() {
+    public void thePlayerGetsInputAndLifecycleAndTheInterstitialShowsOnlyAtStart() {
         ActivityController<UnityPlayerNativeActivity> game = Robolectric.buildActivity(UnityPlayerNativeActivity.class).setup();
         UnityPlayerNativeActivity screen = game.get();
         View player = ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
@@ -128,7 +128,7 @@ public class GameAppTest {
             log += item.tag.matches("Unity|AdMob") ? " " + item.msg.split(" ")[0] : "";
         }
         assertEquals("UnityPlayer interstitial resume injectEvent injectEvent injectEvent injectEvent windowFocusChanged "
-                + "configurationChanged pause resume injectEvent quit interstitial", log);
+                + "configurationChanged pause resume injectEvent quit", log);
     }
 
     @Test
