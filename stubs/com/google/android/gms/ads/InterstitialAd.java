@@ -5,12 +5,11 @@ import android.content.Context;
 import android.util.Log;
 
 public final class InterstitialAd {
-    private String adUnitId;
     private AdListener listener;
 
     public InterstitialAd(Context context) {}
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) {}
     public void setAdListener(AdListener listener) { this.listener = listener; }
     public void loadAd(AdRequest request) { listener.onAdLoaded(); }
-    public void show() { Log.i("AdMob", "interstitial shown: " + adUnitId); }
+    public void show() { Log.i("AdMob", "interstitial shown"); }
 }
