@@ -20,9 +20,7 @@ public class AdmobHelper {
 
             @Override
             public void run() {
-                AdRequest.Builder builder = new AdRequest.Builder();
-
-                adRequest = builder.build();
+                adRequest = new AdRequest.Builder().build();
                 adMobInterstitial = new InterstitialAd(context);
 
                 adMobInterstitial
