@@ -13,11 +13,11 @@ import java.util.ArrayList;
 
 final class GameListAdapter extends BaseAdapter {
 
-    final SparseArray games;
-    final ArrayList gameIds;
+    final SparseArray<GameInfo> games;
+    final ArrayList<Integer> gameIds;
     final MoreGameActivity activity;
 
-    GameListAdapter(MoreGameActivity activity, ArrayList ids, SparseArray games) {
+    GameListAdapter(MoreGameActivity activity, ArrayList<Integer> ids, SparseArray<GameInfo> games) {
         this.activity = activity;
         this.gameIds = ids;
         this.games = games;
@@ -30,7 +30,7 @@ final class GameListAdapter extends BaseAdapter {
 
     @Override
     public final Object getItem(int position) {
-        return Integer.valueOf(position);
+        return position;
     }
 
     @Override
@@ -47,7 +47,7 @@ final class GameListAdapter extends BaseAdapter {
         } else {
             holder = (ListItemHolder) convertView.getTag();
         }
-        GameInfo game = (GameInfo) games.get((int) gameIds.get(position));
+        GameInfo game = games.get(gameIds.get(position));
         if (position % 2 == 0) {
             holder.background.setBackgroundResource(R.drawable.selsatec_list_banner1);
         } else {
