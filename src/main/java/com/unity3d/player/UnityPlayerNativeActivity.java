@@ -2,9 +2,11 @@ package com.unity3d.player;
 
 import android.app.NativeActivity;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
 
 import com.umeng.analytics.MobclickAgent;
 
@@ -36,10 +38,10 @@ public class UnityPlayerNativeActivity extends NativeActivity {
     }
 
     protected void onCreate(Bundle savedInstanceState) {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         getWindow().takeSurface(null);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.mUnityPlayer = new UnityPlayer(this);
         setContentView(this.mUnityPlayer);
         this.mUnityPlayer.requestFocus();
@@ -67,7 +69,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        if (event.getAction() == 2) {
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE) {
             return this.mUnityPlayer.injectEvent(event);
         }
         return super.dispatchKeyEvent(event);
